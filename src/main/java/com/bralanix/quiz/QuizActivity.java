@@ -75,7 +75,8 @@ public class QuizActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("You must use 'startQuizActivity' to start the activity");
             }
 
-            commencerQuiz();
+            // No question is shown yet: StartQuizFragment's button calls commencerQuiz().
+            getFragmentManager().beginTransaction().replace(R.id.container_quiz, new StartQuizFragment()).commit();
 
         } else {
             questions = savedInstanceState.getParcelableArrayList(KEY_QUESTIONS);
