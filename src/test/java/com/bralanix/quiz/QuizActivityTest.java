@@ -63,10 +63,14 @@ public class QuizActivityTest
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Object holder, int id)
+    private static String text(Dialog dialog, int id)
     {
-        View view = holder instanceof Dialog ? ((Dialog) holder).findViewById(id) : ((QuizActivity) holder).findViewById(id);
-        return ((TextView) view).getText().toString();
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static String text(QuizActivity quiz, int id)
+    {
+        return ((TextView) quiz.findViewById(id)).getText().toString();
     }
 
     private static Intent fin(QuizActivity quiz)
