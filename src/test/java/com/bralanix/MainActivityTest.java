@@ -1,10 +1,12 @@
 package com.bralanix;
 
+import static com.bralanix.quiz.ChoixQuizTest.row;
+import static com.bralanix.quiz.ChoixQuizTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +24,13 @@ public class MainActivityTest
     {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-        RecyclerView list = activity.findViewById(R.id.fragment_choix_quiz_recyclerview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 10000);
-        assertEquals(6, list.getChildCount());
         for (int i = 0; i < 5; i++)
         {
-            TextView name = list.getChildAt(i).findViewById(R.id.row_choix_quiz_serie);
-            assertEquals("Série " + (i + 1), name.getText().toString());
+            assertEquals("Série " + (i + 1), text(row(activity, i), R.id.row_choix_quiz_serie));
         }
-        assertNotNull(list.getChildAt(5).findViewById(R.id.row_choix_quiz_serie_a_venir_text));
+        View feedbackRow = row(activity, 5);
+        assertNotNull(feedbackRow.findViewById(R.id.row_choix_quiz_serie_a_venir_text));
+        assertEquals(6, ((RecyclerView) feedbackRow.getParent()).getChildCount());
         assertNotNull(activity.findViewById(R.id.banner_fiches_button));
         assertEquals("Bralanix - Quiz PPL", activity.getTitle().toString());
     }
