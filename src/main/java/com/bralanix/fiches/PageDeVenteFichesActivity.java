@@ -33,12 +33,15 @@ public class PageDeVenteFichesActivity extends AppCompatActivity
         }
 
         // The sales content lives in PageDeVenteFichesFragment, placed into the container from
-        // activity_page_de_vente_fiches.
+        // activity_page_de_vente_fiches. After recreation the fragment manager restores it.
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.activity_pdv_fiches_container, new PageDeVenteFichesFragment());
-        transaction.commit();
+        if (savedInstanceState == null)
+        {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.activity_pdv_fiches_container, new PageDeVenteFichesFragment());
+            transaction.commit();
+        }
     }
 
 }

@@ -35,19 +35,23 @@ public class WebViewLandingPage extends AppCompatActivity
         // browser.
         myWebView.setWebViewClient(new WebViewClient()
         {
+            private boolean reloaded;
+
             @Override
             public void onPageFinished(WebView view, String url)
             {
                 String webpageTitle = view.getTitle();
-                // An empty title means the page did not load properly
-                if (webpageTitle.equals(""))
+                // A missing or empty title means the page did not load properly: it is reloaded once
+                if ((webpageTitle == null || webpageTitle.equals("")) && !reloaded)
                 {
+                    reloaded = true;
                     view.reload();
                 }
                 else
                 {
+                    reloaded = false;
                     super.onPageFinished(view, url);
-                    // The progress bar is only hidden once a page reports a non-empty title.
+                    // The progress bar is hidden once a page reports a title, or after its one reload.
                     findViewById(R.id.webview_basic_progress_bar).setVisibility(View.GONE);
                 }
             }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,22 +80,26 @@ public class FichesTest
         assertViewsSelz(click(chooser, R.id.fragment_choix_fiches_payant));
     }
 
-    private static PageDeVenteFichesActivity pageDeVente()
+    private static ActivityController<PageDeVenteFichesActivity> pageDeVente()
     {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         Intent intent = click(main, R.id.banner_fiches_button);
         assertStarts(PageDeVenteFichesActivity.class, intent);
-        return Robolectric.buildActivity(PageDeVenteFichesActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(PageDeVenteFichesActivity.class, intent).setup();
     }
 
     @Test
-    public void bannerOpensTheSalesPageWhoseButtonsOpenTheFiches()
+    public void bannerOpensTheSalesPageWhoseButtonsOpenTheFichesAndWhichKeepsOneFragmentWhenRecreated()
     {
-        PageDeVenteFichesActivity page = pageDeVente();
+        ActivityController<PageDeVenteFichesActivity> controller = pageDeVente();
+        PageDeVenteFichesActivity page = controller.get();
         assertFalse(page.getSupportActionBar().isShowing());
         assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.activity_pdv_fiches_container) instanceof PageDeVenteFichesFragment);
         assertViewsSelz(click(page, R.id.activity_fiches_button));
         assertStarts(WebViewLandingPage.class, click(page, R.id.activity_fiches_offertes_button));
+
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
     }
 
     private static void assertSection(View section, int colour, String title, String message, int titleColour)
@@ -110,7 +115,7 @@ public class FichesTest
     @Test
     public void salesPageSectionsShowTheirXmlAttributes()
     {
-        PageDeVenteFichesActivity page = pageDeVente();
+        PageDeVenteFichesActivity page = pageDeVente().get();
         assertSection(page.findViewById(R.id.section_resume), 0xFF0984E3, "L'essentiel du PPL",
                 "Tout le programme du PPL résumé en fiches claires.", 0xFF0984E3);
         assertSection(page.findViewById(R.id.section_revision), 0xFF6C5CE7, "Révise où tu veux",
@@ -118,7 +123,7 @@ public class FichesTest
     }
 
     @Test
-    public void landingPageLoadsTheFreeFichesAndReloadsAnUntitledPage()
+    public void landingPageLoadsTheFreeFichesAndReloadsAnUntitledPageOnce()
     {
         WebViewLandingPage landing = Robolectric.setupActivity(WebViewLandingPage.class);
         WebView webView = landing.findViewById(R.id.webview_basic_webview);
@@ -128,14 +133,19 @@ public class FichesTest
         assertTrue(webView.getSettings().getUseWideViewPort());
         View progress = landing.findViewById(R.id.webview_basic_progress_bar);
 
-        shadow.pushEntryToHistory("");
+        shadow.pushEntryToHistory(null);
         shadow.getWebViewClient().onPageFinished(webView, "");
         assertEquals(1, shadow.getReloadInvocations());
         assertEquals(View.VISIBLE, progress.getVisibility());
 
-        shadow.pushEntryToHistory("https://example.com/fiches-ppl-offertes");
-        shadow.getWebViewClient().onPageFinished(webView, "https://example.com/fiches-ppl-offertes");
+        // The reload finishes untitled too: the page is shown as it is.
+        shadow.pushEntryToHistory("");
+        shadow.getWebViewClient().onPageFinished(webView, "");
         assertEquals(1, shadow.getReloadInvocations());
         assertEquals(View.GONE, progress.getVisibility());
+
+        // A later untitled page gets its own reload.
+        shadow.getWebViewClient().onPageFinished(webView, "");
+        assertEquals(2, shadow.getReloadInvocations());
     }
 }
