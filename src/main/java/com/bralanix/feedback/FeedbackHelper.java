@@ -49,14 +49,14 @@ public final class FeedbackHelper
         }
         else
         {
-            boolean dontAskInventorAgain = prefs.getBoolean(POPUP_FEEDBACK_AIME_APP_MAIS_PAS_NOTE, false);
+            boolean aimeAppMaisPasNote = prefs.getBoolean(POPUP_FEEDBACK_AIME_APP_MAIS_PAS_NOTE, false);
             long lastDisplay = prefs.getLong(POPUP_FEEDBACK_LAST_DISPLAY, 0);
             long currentTime = Calendar.getInstance().getTimeInMillis();
 
             // Without the "aime app mais pas noté" flag the answer is always true. With it set,
             // the answer is true only once more than three days have passed since the last
             // display.
-            if (!dontAskInventorAgain || (lastDisplay + (MS_PER_DAY * 3L)) < currentTime)
+            if (!aimeAppMaisPasNote || (lastDisplay + (MS_PER_DAY * 3L)) < currentTime)
             {
                 return true;
             }

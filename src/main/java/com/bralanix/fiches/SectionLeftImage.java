@@ -57,7 +57,7 @@ public class SectionLeftImage extends ConstraintLayout
         int drawableId = typedArray.getResourceId(0, -1);
         // getColor returns a colour value, not a resource id, so it goes straight into
         // setTextColor.
-        int textColorId = typedArray.getColor(3, -1);
+        int textColor = typedArray.getColor(3, -1);
 
         // Apply the properties
         titleView.setText(titleText);
@@ -68,9 +68,9 @@ public class SectionLeftImage extends ConstraintLayout
             Drawable drawable = ContextCompat.getDrawable(getContext(), drawableId);
             imageView.setImageDrawable(drawable);
         }
-        if (textColorId != -1)
+        if (textColor != -1)
         {
-            titleView.setTextColor(textColorId);
+            titleView.setTextColor(textColor);
         }
 
         // The TypedArray comes from a shared pool and must be recycled after the last read.
