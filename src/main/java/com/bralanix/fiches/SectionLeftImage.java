@@ -49,15 +49,13 @@ public class SectionLeftImage extends ConstraintLayout
 
         // Now initialize style to customize
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SectionLeftImage, 0, 0);
-        // These indices are positions within R.styleable.SectionLeftImage. Changing that
-        // declaration changes which value each index reads.
-        String titleText = typedArray.getString(2);
-        String messageText = typedArray.getString(1);
+        String titleText = typedArray.getString(R.styleable.SectionLeftImage_sectionTitle);
+        String messageText = typedArray.getString(R.styleable.SectionLeftImage_sectionMessage);
         // -1 marks "not set" for both the image check and the colour check below.
-        int drawableId = typedArray.getResourceId(0, -1);
+        int drawableId = typedArray.getResourceId(R.styleable.SectionLeftImage_sectionImage, -1);
         // getColor returns a colour value, not a resource id, so it goes straight into
         // setTextColor.
-        int textColor = typedArray.getColor(3, -1);
+        int textColor = typedArray.getColor(R.styleable.SectionLeftImage_sectionTitleColor, -1);
 
         // Apply the properties
         titleView.setText(titleText);

@@ -89,7 +89,7 @@ public class ChoixQuizFragment extends Fragment
             public void onOpenFichePlayStore() {
                 // The market scheme opens the app's Play Store page.
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("market://details?id=com.bralanix"));
                 startActivity(viewIntent);
             }
