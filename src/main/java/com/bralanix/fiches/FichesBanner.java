@@ -46,7 +46,7 @@ public class FichesBanner extends LinearLayout
 
         // banner_fiches must contain this id. Otherwise the lookup returns null and
         // setOnClickListener throws.
-        TextView bannerView = (TextView) findViewById(R.id.banner_fiches_button);
+        TextView bannerView = findViewById(R.id.banner_fiches_button);
         bannerView.setOnClickListener(new OnClickListener()
         {
             @Override

@@ -43,9 +43,9 @@ public class SectionLeftImage extends ConstraintLayout
 
         inflate(getContext(), R.layout.view_section_left_image, this);
 
-        ImageView imageView = (ImageView) findViewById(R.id.view_text_left_image_image);
-        TextView titleView = (TextView) findViewById(R.id.view_text_left_image_title);
-        TextView messageView = (TextView) findViewById(R.id.view_text_left_image_message);
+        ImageView imageView = findViewById(R.id.view_text_left_image_image);
+        TextView titleView = findViewById(R.id.view_text_left_image_title);
+        TextView messageView = findViewById(R.id.view_text_left_image_message);
 
         // Now initialize style to customize
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SectionLeftImage, 0, 0);

@@ -22,7 +22,7 @@ public class WebViewLandingPage extends AppCompatActivity
 
         setTitle("Fiches PPL offertes");
 
-        WebView myWebView = (WebView) findViewById(R.id.webview_basic_webview);
+        WebView myWebView = findViewById(R.id.webview_basic_webview);
 
         // Wide viewport and overview mode fit the page to the screen width. Pinch zoom works
         // without on-screen buttons.

@@ -22,7 +22,7 @@ public class AlertDialogReponse
         dialog.setCancelable(false);
 
         // Initialisation de la vue et remplissage
-        TextView titreTextView = (TextView)dialog.findViewById(R.id.titre);
+        TextView titreTextView = dialog.findViewById(R.id.titre);
         titreTextView.setText(titre);
         // Only a wrong answer recolours the title; a right answer keeps the layout's background.
         if(!bonneReponse)
@@ -33,12 +33,12 @@ public class AlertDialogReponse
         // With no explanation, the view is left as the layout defines it.
         if(explication != null)
         {
-            final TextView explicationTextView = (TextView) dialog.findViewById(R.id.explication);
+            final TextView explicationTextView = dialog.findViewById(R.id.explication);
             explicationTextView.setVisibility(View.VISIBLE);
             explicationTextView.setText(explication);
         }
 
-        final Button buttonContinuer = (Button)dialog.findViewById(R.id.continuer);
+        final Button buttonContinuer = dialog.findViewById(R.id.continuer);
         buttonContinuer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -237,11 +237,11 @@ public class ChoixQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             super(itemView);
 
-            numeroSerieTextview = (TextView) itemView.findViewById(R.id.row_choix_quiz_serie);
-            decoImageView = (ImageView)itemView.findViewById(R.id.row_choix_quiz_image_deco);
-            avancementProgressBar = (ProgressBar)itemView.findViewById(R.id.progressbar_row_choice);
-            textResultat = (TextView) itemView.findViewById(R.id.row_choix_quiz_stats);
-            nombreQuestionsTextview = (TextView) itemView.findViewById(R.id.row_choix_quiz_nb_questions);
+            numeroSerieTextview = itemView.findViewById(R.id.row_choix_quiz_serie);
+            decoImageView = itemView.findViewById(R.id.row_choix_quiz_image_deco);
+            avancementProgressBar = itemView.findViewById(R.id.progressbar_row_choice);
+            textResultat = itemView.findViewById(R.id.row_choix_quiz_stats);
+            nombreQuestionsTextview = itemView.findViewById(R.id.row_choix_quiz_nb_questions);
             overlayGris = itemView.findViewById(R.id.row_choix_quiz_overlay_gris);
         }
 
@@ -258,10 +258,10 @@ public class ChoixQuizAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         {
             super(itemView);
 
-            buttonAvisGauche = (TextView) itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_bouton_gauche);
-            buttonAvisDroit = (TextView) itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_bouton_droit);
-            textViewAvis = (TextView) itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_text);
-            imageView = (ImageView) itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_deco);
+            buttonAvisGauche = itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_bouton_gauche);
+            buttonAvisDroit = itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_bouton_droit);
+            textViewAvis = itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_text);
+            imageView = itemView.findViewById(R.id.row_choix_quiz_serie_a_venir_deco);
         }
     }
 

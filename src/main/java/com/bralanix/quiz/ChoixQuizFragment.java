@@ -39,7 +39,7 @@ public class ChoixQuizFragment extends Fragment
             activity.setTitle(activity.getResources().getString(R.string.app_name) + " - Quiz PPL");
         }
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.fragment_choix_quiz_recyclerview);
+        recyclerView = view.findViewById(R.id.fragment_choix_quiz_recyclerview);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
 

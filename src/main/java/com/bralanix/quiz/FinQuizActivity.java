@@ -52,8 +52,8 @@ public class FinQuizActivity extends AppCompatActivity
         // ---------------
         // Initialisations
         // ---------------
-        TextView textViewScoreFinal = (TextView) findViewById(R.id.scoreFinal);
-        Button buttonRetour = (Button) findViewById(R.id.quitQuiz);
+        TextView textViewScoreFinal = findViewById(R.id.scoreFinal);
+        Button buttonRetour = findViewById(R.id.quitQuiz);
 
         // ------------------
         // Récupération infos

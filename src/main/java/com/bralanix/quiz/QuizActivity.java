@@ -59,7 +59,7 @@ public class QuizActivity extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.hide();
         }
-        numeroQuestionTextView = (TextView) findViewById(R.id.activity_quiz_numero_question);
+        numeroQuestionTextView = findViewById(R.id.activity_quiz_numero_question);
 
         Intent intent = getIntent();
 

@@ -18,7 +18,7 @@ public class StartQuizFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_start_quiz, container, false);
 
-        Button buttonCommencer = (Button) v.findViewById(R.id.commencer);
+        Button buttonCommencer = v.findViewById(R.id.commencer);
         // Every click advances the quiz by one question through commencerQuiz().
         buttonCommencer.setOnClickListener(new View.OnClickListener() {
             @Override

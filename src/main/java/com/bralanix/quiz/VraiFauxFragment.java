@@ -22,13 +22,13 @@ public class VraiFauxFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_vrai_faux, container, false);
 
-        Button vrai = (Button) v.findViewById(R.id.vrai);
-        Button faux = (Button) v.findViewById(R.id.faux);
+        Button vrai = v.findViewById(R.id.vrai);
+        Button faux = v.findViewById(R.id.faux);
 
         vrai.setOnClickListener(this);
         faux.setOnClickListener(this);
 
-        TextView questionTextView = (TextView) v.findViewById(R.id.question);
+        TextView questionTextView = v.findViewById(R.id.question);
         questionTextView.setText(((QuizActivity) getActivity()).getCurrentQuestion().getQuestion());
 
         return v;
