@@ -1,6 +1,5 @@
 package com.bralanix.quiz;
 
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -144,11 +143,9 @@ public class QuizActivity extends AppCompatActivity {
 
             // A question of any other subclass leaves the previous fragment in the container.
             if (getCurrentQuestion() instanceof QuestionVraiFaux) {
-                Fragment fragment = new VraiFauxFragment();
-                getFragmentManager().beginTransaction().replace(R.id.container_quiz, fragment).commit();
+                getFragmentManager().beginTransaction().replace(R.id.container_quiz, new VraiFauxFragment()).commit();
             } else if (getCurrentQuestion() instanceof Question4Choix) {
-                Fragment fragment = new QuatreChoixFragment();
-                getFragmentManager().beginTransaction().replace(R.id.container_quiz, fragment).commit();
+                getFragmentManager().beginTransaction().replace(R.id.container_quiz, new QuatreChoixFragment()).commit();
             }
         }
     }

@@ -26,7 +26,7 @@ public abstract class Question implements Parcelable {
 
     public abstract String getReponseToDisplay();
 
-    /* ============ Parcelabe ============ */
+    /* ============ Parcelable ============ */
 
     @Override
     public int describeContents() {

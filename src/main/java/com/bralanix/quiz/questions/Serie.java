@@ -1,7 +1,6 @@
 package com.bralanix.quiz.questions;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 
@@ -37,8 +36,7 @@ public class Serie {
      */
     public Drawable getIcone(@NonNull Context context) {
         if (icone != 0) {
-            Resources resources = context.getResources();
-            return resources.getDrawable(icone);
+            return context.getResources().getDrawable(icone);
         } else {
             return null;
         }
